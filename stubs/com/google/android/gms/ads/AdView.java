@@ -41,7 +41,7 @@ public class AdView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (request == null || adSize == null) {
+        if (request == null) {
             setMeasuredDimension(0, 0);
             return;
         }
