@@ -131,6 +131,13 @@ public class PianoActivityTest {
         assertInCorner(instrument(activity, "Drums"), true, true, keysTop);
         assertTrue(instrument(activity, "Piano").isEnabled);
         assertFalse(instrument(activity, "Xylophone").isEnabled);
+
+        // A view without a synthesizer is sized and drawn without one
+        PianoView plain = new PianoView(activity);
+        activity.setContentView(plain);
+        ShadowLooper.idleMainLooper();
+        assertEquals(10 * SLOT, plain.getWidth());
+        render(plain);
     }
 
     /** 800x600 leaves a gap between the strip (to 160) and the keys (from 280). */

@@ -41,12 +41,12 @@ public class Guitar extends Instrument
 	@Override
 	public void layout(Rect rect, int spacing)
 	{
-		// Square, half the height, in the bottom-left corner. The bottom is measured from rect's
-		// height, not its bottom edge. Example: height 480 and spacing 10 give 10,220,250,460.
+		// Square, half the rect height, in the bottom-left corner inset by spacing. Example: rect
+		// 0,0,800,480 and spacing 10 give 10,230,250,470.
 		int instrumentSize = rect.height() / 2;
 		
-		bounds.left = spacing;
-		bounds.bottom = rect.height() - (spacing * 2);
+		bounds.left = rect.left + spacing;
+		bounds.bottom = rect.bottom - spacing;
 		bounds.top = bounds.bottom - instrumentSize;
 		bounds.right = bounds.left + instrumentSize;
 	}

@@ -11,7 +11,7 @@ import com.sollerio.kidsmusicpiano.object.Synthesizer;
 
 /**
  * Forwards size, draw and touch events to a Synthesizer. Only the two-argument constructor creates
- * one; the single-argument view has none.
+ * one; the single-argument view has none, so it lays out and draws nothing.
  */
 public class PianoView extends View implements View.OnTouchListener {
     
@@ -35,12 +35,16 @@ public class PianoView extends View implements View.OnTouchListener {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Key and selector bounds depend on the view size, so every size change recomputes them.
-        synthesizer.layout(w, h);
+        if (synthesizer != null) {
+            synthesizer.layout(w, h);
+        }
     }
 
     @Override
     protected void onDraw(final Canvas canvas) {
-        synthesizer.draw(canvas);
+        if (synthesizer != null) {
+            synthesizer.draw(canvas);
+        }
     }
 
     @Override
