@@ -36,10 +36,10 @@ public class SoundProcessor
 		reset();
 	}
 	
-	public int load(int re)
+	public int load(int resId)
 	{
 		// Priority 1. The returned id is valid only for this pool, until reset() replaces it.
-		return pool.load(context, re, 1);
+		return pool.load(context, resId, 1);
 	}
 	
 	public void reset()

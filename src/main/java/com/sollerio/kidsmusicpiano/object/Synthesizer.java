@@ -193,8 +193,8 @@ public class Synthesizer {
     public void layout(int w, int h) {
         layoutKeys(w,h);
         layoutTop(w,h);
-        for (Instrument i : processor.instruments) {
-            i.layout(top.getBounds(),10);
+        for (Instrument instrument : processor.instruments) {
+            instrument.layout(top.getBounds(),10);
         }
     }
     
@@ -268,8 +268,8 @@ public class Synthesizer {
         }
         top.draw(canvas);
         
-        for (Instrument i : processor.instruments) {
-            i.draw(canvas);
+        for (Instrument instrument : processor.instruments) {
+            instrument.draw(canvas);
         }
     }
 }

@@ -96,9 +96,9 @@ public class LoadingView extends View {
 
         // Fraction filled, e.g. progress 40 on a 500 px bar gives 200 px. Values above 100 draw
         // past the background's right edge.
-        float denominator = (float)progress/100;
+        float fraction = (float)progress/100;
         float w = (float)progressBackground.getBounds().width();
-        float width = w*denominator;
+        float width = w*fraction;
         Rect r = progressForeground.getBounds();
         progressForeground.setBounds(r.left, r.top, r.left + (int)width, r.bottom);
         
