@@ -200,15 +200,15 @@ public class Synthesizer {
     
     public void layoutKeys(int w, int h) {
         // Ten white keys fill the width exactly, e.g. w=1000 gives 100 px per key.
-        float desiredWhiteKeyWidth = (float)w/(float)10;
+        float desiredWhiteKeyWidth = (float)w/10;
         // One scale, taken from the white key's width, also sizes the heights and black keys,
         // keeping the bitmaps' aspect ratios.
-        float whiteKeyScale = desiredWhiteKeyWidth / (float)whiteKey.getBitmap().getWidth();
+        float whiteKeyScale = desiredWhiteKeyWidth / whiteKey.getBitmap().getWidth();
 
-        float whiteKeyHeight = whiteKeyScale * (float)whiteKey.getBitmap().getHeight();
-        float blackKeyWidth = whiteKeyScale * (float)blackKey.getBitmap().getWidth();
-        float blackKeyHeight = whiteKeyScale * (float)blackKey.getBitmap().getHeight();
-        float blackKeyWidthHalf = blackKeyWidth/(float)2;
+        float whiteKeyHeight = whiteKeyScale * whiteKey.getBitmap().getHeight();
+        float blackKeyWidth = whiteKeyScale * blackKey.getBitmap().getWidth();
+        float blackKeyHeight = whiteKeyScale * blackKey.getBitmap().getHeight();
+        float blackKeyWidthHalf = blackKeyWidth/2;
         bounds.set(0, h - (int)whiteKeyHeight,w,h);
 
         for (PianoKey key : keys) {
@@ -239,8 +239,8 @@ public class Synthesizer {
         int tw = top.getBitmap().getWidth();
         int th = top.getBitmap().getHeight();
         
-        float scale = (float)w / (float)tw;
-        float desiredHeight = scale * (float)th;
+        float scale = (float)w / tw;
+        float desiredHeight = scale * th;
         
         Rect rect = new Rect();
         rect.left = 0;

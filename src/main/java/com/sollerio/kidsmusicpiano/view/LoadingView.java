@@ -55,9 +55,9 @@ public class LoadingView extends View {
         float sidePadding = (h - logoHeight)/3;
         
         // The width uses the same factor as the height, keeping the logo's aspect ratio.
-        float logoScale = (float)(h*0.5f) / (float)logo.getBitmap().getHeight();
+        float logoScale = h*0.5f / logo.getBitmap().getHeight();
 
-        int logoW = (int)( ((float)logo.getBitmap().getWidth()) * logoScale);
+        int logoW = (int)(logo.getBitmap().getWidth() * logoScale);
         int logoH = (int)(h*0.5f);
         
         
@@ -97,7 +97,7 @@ public class LoadingView extends View {
         // Fraction filled, e.g. progress 40 on a 500 px bar gives 200 px. Values above 100 draw
         // past the background's right edge.
         float fraction = (float)progress/100;
-        float w = (float)progressBackground.getBounds().width();
+        float w = progressBackground.getBounds().width();
         float width = w*fraction;
         Rect r = progressForeground.getBounds();
         progressForeground.setBounds(r.left, r.top, r.left + (int)width, r.bottom);
